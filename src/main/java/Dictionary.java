@@ -828,6 +828,7 @@ public static class Start extends Canvas{
         recX = 12;
    	recY = 157;
    	index = 1;
+   	setFullScreenMode(true);
  }
  
  public void paint(Graphics g){
@@ -1175,6 +1176,7 @@ public static class find_drStr extends Canvas{
     
         scan = true; // Переменная для 1 прохода строки
          this.found = found;
+        setFullScreenMode(true);
     }
     
     	public int scanString(int y,int w){
