@@ -25,16 +25,13 @@ public class Connection implements MessageConnection, ClosedConnection {
     }
 
     public Message newMessage(String type) {
-        return newMessage(type, address);
+        Text text = new Text();
+        text.setAddress(address);
+        return text;
     }
 
     public Message newMessage(String type, String to) {
-        if (!TEXT_MESSAGE.equals(type)) {
-            throw new IllegalArgumentException("only text messages: " + type);
-        }
-        Text text = new Text();
-        text.setAddress(to);
-        return text;
+        return null;
     }
 
     public void send(Message msg) throws IOException {
@@ -42,11 +39,11 @@ public class Connection implements MessageConnection, ClosedConnection {
     }
 
     public int numberOfSegments(Message msg) {
-        return 1;
+        return 0;
     }
 
-    public Message receive() throws IOException {
-        throw new IOException("receiving is not supported");
+    public Message receive() {
+        return null;
     }
 
     public void setMessageListener(MessageListener listener) {
