@@ -101,13 +101,13 @@ public class CyrillicWinReader extends Reader
       }
       if (c2 == '\n') 
       {
-        this.t_vect_poyasn.addElement(line2.substring(0, line2.length()-2));
+        this.t_vect_poyasn.addElement(line2.substring(0, line2.length() - (line2.endsWith("\r\n") ? 2 : 1)));
         line2 = "";
       }
       if (c2 == '#') line2 = "";
       if (c2 == '&') 
       {
-        this.t_vect_poyasn.addElement(line2.substring(0, line2.length()-2));
+        this.t_vect_poyasn.addElement(line2.substring(0, line2.length()-1));
         line2 = "";
       }
       line = line + (char)b;

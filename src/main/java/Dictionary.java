@@ -1469,8 +1469,8 @@ public static class SMS implements CommandListener {
      send_thr = new Thread( this );
      co = 0;
      z = true;
-     send_thr.start();
      sms.open_ani = true;
+     send_thr.start();
      setFullScreenMode(true);
      sms.owner.display.setCurrent(sms.owner.sms_cl.SMS_form);
     }
@@ -1723,8 +1723,8 @@ public static class Titri extends Canvas implements Runnable{
     
     
     setFullScreenMode(true);
-    go.start();
     op_titr = true;
+    go.start();
     
   }
   

@@ -191,6 +191,9 @@ public class DictionaryTest {
         names.readUTF_names();
         assertEquals("[Пётр, Ёлка]", names.t_vect_nam.toString());
         assertEquals("[с греческого: камень, ёж]", names.t_vect_poyasn.toString());
+        CyrillicWinReader bare = reader("Пётр#камень\nИра#\nЁлка#ёж&");
+        bare.readUTF_names();
+        assertEquals("[камень, , ёж]", bare.t_vect_poyasn.toString());
         CyrillicWinReader alp = reader("А_Я_\r\na|ya|");
         alp.readUTF_alp();
         assertEquals("[А, Я]", alp.t_vect.toString());
