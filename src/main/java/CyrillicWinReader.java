@@ -55,7 +55,7 @@ public class CyrillicWinReader extends Reader
         }
         else
         {
-          line = line + String.valueOf((char)b);
+          line = line + c;
         }
       }
       else
@@ -67,7 +67,7 @@ public class CyrillicWinReader extends Reader
         }
         else
         {
-          line = line + String.valueOf((char)b);
+          line = line + c;
         }
       }
     }
@@ -83,7 +83,6 @@ public class CyrillicWinReader extends Reader
     while ((b = read()) > -1)
     {
       char c = (char)b;
-      char c2 = (char)b;
       if (c == '\n') line = "";
       if (c == '#') 
         { line3 = line3 + line;
@@ -92,25 +91,25 @@ public class CyrillicWinReader extends Reader
           line = "";
           
         } 
-      if (c2 == '_')
+      if (c == '_')
       {
         line2 = line2 + " ";
       } else
       {
-        line2 = line2 + (char)b;
+        line2 = line2 + c;
       }
-      if (c2 == '\n') 
+      if (c == '\n') 
       {
         this.t_vect_poyasn.addElement(line2.substring(0, line2.length() - (line2.endsWith("\r\n") ? 2 : 1)));
         line2 = "";
       }
-      if (c2 == '#') line2 = "";
-      if (c2 == '&') 
+      if (c == '#') line2 = "";
+      if (c == '&') 
       {
         this.t_vect_poyasn.addElement(line2.substring(0, line2.length()-1));
         line2 = "";
       }
-      line = line + (char)b;
+      line = line + c;
     }
     return null;
   }
@@ -120,7 +119,7 @@ public class CyrillicWinReader extends Reader
         int c = 0;
         while ((c = read()) > -1)
         {
-            this.help_str+= String.valueOf((char)c);
+            this.help_str+= (char)c;
         }
 
         return null;
