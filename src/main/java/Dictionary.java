@@ -41,8 +41,8 @@ private AfavitInter alfavit = new AfavitInter(this);
 private Imena imya = new Imena(this);
 private Finder finder_class = new Finder();
 private Help help;
-private Dictionary.get_found_key g_f_k;
-private Dictionary.FoundInterfeys f_feys;
+private get_found_key g_f_k;
+private FoundInterfeys f_feys;
 private Help_Animation help_anim;
 
 private LoadImage load_img= new LoadImage();
