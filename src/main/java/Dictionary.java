@@ -283,13 +283,13 @@ public static class Imena extends Canvas implements Runnable{
        System.gc();//Сборка мусора
        owner.display.setCurrent(owner.alfavit);
     }
-    if (press == -5 || press == 53){
+    if (press == -5 || press == Canvas.KEY_NUM5){
        owner.select_imya = index - 1;
        owner.advance();
        System.gc();//Сборка мусора
     }
     openThr = true;
-    if (press == -2 || press == 56){
+    if (press == -2 || press == Canvas.KEY_NUM8){
     	thr = new Thread(this);
     	thr.start();
         kuda = 1;
@@ -309,7 +309,7 @@ public static class Imena extends Canvas implements Runnable{
     	}else
     		checkCord();
     }
-    if (press == -1 || press == 50){
+    if (press == -1 || press == Canvas.KEY_NUM2){
         kuda = 2;
     	thr = new Thread(this);
     	thr.start();
@@ -719,18 +719,18 @@ public static class drStr extends Canvas{
     public void keyPressed(int KeyCode){
     int press = KeyCode;
         System.out.println(press);
-    if (press == -5 || press == 53){
+    if (press == -5 || press == Canvas.KEY_NUM5){
         owner.find_SMS_send = false;
     	owner.sms_cl = new SMS(owner);
     }
-    if (press == -4 || press == 54){
+    if (press == -4 || press == Canvas.KEY_NUM6){
     if(owner.select_imya<owner.vect_name.size()-1){
       owner.select_imya++;
      scan = true;
      repaint();
     }
     }
-    if (press==-3 || press == 52){
+    if (press==-3 || press == Canvas.KEY_NUM4){
       if (owner.select_imya>=1){ 
         owner.select_imya--;
         scan = true;
@@ -1047,7 +1047,7 @@ public static class FoundInterfeys extends Canvas implements Runnable{
       System.gc();//Сборка мусора
     }
     openThr = true;
-    if (press == -2 || press == 56){
+    if (press == -2 || press == Canvas.KEY_NUM8){
       thr = new Thread(this);
       thr.start();
         kuda = 1;
@@ -1067,7 +1067,7 @@ public static class FoundInterfeys extends Canvas implements Runnable{
       }else
         checkCord();
     }
-    if (press == -1 || press == 50){
+    if (press == -1 || press == Canvas.KEY_NUM2){
         kuda = 2;
       thr = new Thread(this);
       thr.start();
@@ -1284,18 +1284,18 @@ public static class find_drStr extends Canvas{
     public void keyPressed(int KeyCode){
     int press = KeyCode;
         System.out.println(press);
-    if (press == -5 || press == 53){
+    if (press == -5 || press == Canvas.KEY_NUM5){
         found.owner.find_SMS_send = true;
     	found.owner.sms_cl = new SMS(found.owner);
     }
-    if (press == -4 || press == 54){
+    if (press == -4 || press == Canvas.KEY_NUM6){
     if(found.select_find<found.f_vector_name.size()-1){
       found.select_find++;
      scan = true;
      repaint();
     }
     }
-    if (press==-3 || press == 52){
+    if (press==-3 || press == Canvas.KEY_NUM4){
       if (found.select_find>=1){ 
         found.select_find--;
         scan = true;
