@@ -55,7 +55,7 @@ private Image name_ico; // Значек для имён
 private Image sel_name_ico; // Выбранный значек для имён
 private Image zastavka_img; // Изображение заставка
 private Image MainRama; // Рама Основная
-private Image I_2; // Линейка выделения
+private Image selectLine; // Линейка выделения
 private Image miniBg; // Фон 2
 private Image s_pan; // Верхняя панелька у приложения для отображения пунктов
 private Image send; // Анимация процесса отправки SMS
@@ -87,7 +87,7 @@ public void loader(){
    s_pan = load_img.sendPanel;
    miniBg = load_img.miniBg;
    MainRama = load_img.MainRama;
-   I_2 = load_img.selectLine;
+   selectLine = load_img.selectLine;
    maxBg = load_img.maxBg;
    start_panel = load_img.start_panel;
    folder = load_img.folder;
@@ -229,7 +229,7 @@ public static class Imena extends Canvas implements Runnable{
         
     		g.drawImage(owner.maxBg, 0, 0, 0); // Фон
     		
-        g.drawImage(owner.I_2, 10 + owner.name_ico.getWidth(), yRect, 0); // Линейка выделения
+        g.drawImage(owner.selectLine, 10 + owner.name_ico.getWidth(), yRect, 0); // Линейка выделения
         
         if (owner.vect_name.size() < count){
             for (int i = 0, y = 0; i < owner.vect_name.size(); i++, y+=standart){
@@ -979,7 +979,7 @@ public static class FoundInterfeys extends Canvas implements Runnable{
     		g.drawImage(owner.maxBg, 0, 0, 0); // Фон
    
     		
-                g.drawImage(owner.I_2, 10 + owner.name_ico.getWidth(), yRect, 0); // Линейка выделения
+                g.drawImage(owner.selectLine, 10 + owner.name_ico.getWidth(), yRect, 0); // Линейка выделения
         
                
 //********************************
