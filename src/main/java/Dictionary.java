@@ -678,7 +678,7 @@ public static class drStr extends Canvas{
         	return y;
 	}
 	
-	public void se(){
+	public void centerText(){
 	  	if(line<3)
 	  	  temp_y=he/2-20;
 	  	else 
@@ -703,7 +703,7 @@ public static class drStr extends Canvas{
         
         	if(scan){
 		   scanString(0,wi-10);
-		   se();
+		   centerText();
           	}	  		
         
 	  drawStrings(g,wi/2,temp_y,wi-10); 
@@ -1240,7 +1240,7 @@ public static class find_drStr extends Canvas{
         	return y;
 	}
 	
-	public void se(){
+	public void centerText(){
 	  	if(line<3)
 	  	  temp_y=he/2-20;
 	  	else 
@@ -1267,7 +1267,7 @@ public static class find_drStr extends Canvas{
         
         	if(scan){
 		   scanString(0,wi-10);
-		   se();
+		   centerText();
           	}	  		
         
 	  drawStrings(g,wi/2,temp_y,wi-10); 
