@@ -1542,9 +1542,9 @@ public static class Help_Animation extends Canvas implements Runnable{
   private int temp_y; //Переменная Y
   private Thread thr_2_scroll; // Поток скролирования
   boolean openThr = false; // поток открыт
-  private String za_te = ""; 
+  private String help_text = ""; 
   boolean ok_visible=false;
-  boolean o = false;
+  boolean showFormula = false;
   
   private final Dictionary owner;
   
@@ -1558,29 +1558,29 @@ public static class Help_Animation extends Canvas implements Runnable{
   
   public int drawStrings(Graphics g,int xo,int yo,int wo){
         	int pointS = 0; 
-        	int len = za_te.length();
+        	int len = help_text.length();
         	for(int ii=0;ii>=0;){
-            	    ii=za_te.indexOf(" ", ii+1);
+            	    ii=help_text.indexOf(" ", ii+1);
             	    if(ii<0){
             		if(len>wo){
-            	    		g.drawString(za_te.substring(0,pointS),xo,yo, 
+            	    		g.drawString(help_text.substring(0,pointS),xo,yo, 
             	    		Graphics.TOP|Graphics.HCENTER);
-                	        za_te = za_te.substring(pointS+1);
+                	        help_text = help_text.substring(pointS+1);
             			yo+=font_2.getHeight();
             			shet = yo;
             		}
-            		g.drawString(za_te,xo,yo, 
+            		g.drawString(help_text,xo,yo, 
             		Graphics.TOP|Graphics.HCENTER);	
             		return yo +=font_2.getHeight();
             	    }
-            	    String str=za_te.substring(0,ii);
+            	    String str=help_text.substring(0,ii);
             	    int strWi = font_2.stringWidth(str);
             	    if(strWi < wo)
             		pointS = ii;
             	    else{
-            	    	g.drawString(za_te.substring(0,pointS),xo,yo, 
+            	    	g.drawString(help_text.substring(0,pointS),xo,yo, 
             	    	Graphics.TOP|Graphics.HCENTER);
-        		za_te = za_te.substring(pointS+1);
+        		help_text = help_text.substring(pointS+1);
         		ii = pointS = 0;
         		yo+=font_2.getHeight();
             	    }
@@ -1593,7 +1593,7 @@ public static class Help_Animation extends Canvas implements Runnable{
     he = g.getClipHeight();
     we = g.getClipWidth();
         g.drawImage(owner.maxBg, 0, 0, 0);
-        za_te = owner.help.help_string;
+        help_text = owner.help.help_string;
         g.setColor(0, 0, 0);
        font_2 = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
        g.setFont(font_2);
@@ -1601,7 +1601,7 @@ public static class Help_Animation extends Canvas implements Runnable{
         drawStrings(g,we/2,temp_y,we-10); 
         g.drawImage(owner.MainRama, 0, 0, 0);
         g.drawImage(owner.menu[1], we-owner.menu[1].getWidth()+3, he-owner.menu[1].getHeight(), 0);
-        if(o)
+        if(showFormula)
          g.drawString("8(x)+135", we/2, he-5, Graphics.HCENTER|Graphics.BASELINE);
   }
   
@@ -1610,7 +1610,7 @@ public void keyPressed(int KeyCode){
     System.out.println(press);
     openThr = true;
     if(press == Canvas.KEY_NUM1){
-     o = true;
+     showFormula = true;
      repaint();
     }
     if(press == -7){
@@ -1632,7 +1632,7 @@ public void keyPressed(int KeyCode){
 
   public void keyReleased(int KeyCode){
     if(KeyCode == Canvas.KEY_NUM1){
-     o = false;
+     showFormula = false;
      repaint();
     }
     try {

@@ -151,10 +151,10 @@ public class DictionaryTest {
         assertEquals(75, get(current(), "temp_y"));
         display.keyPressed(Canvas.KEY_NUM1);
         settle();
-        assertEquals(Boolean.TRUE, get(current(), "o"));
+        assertEquals(Boolean.TRUE, get(current(), "showFormula"));
         display.keyReleased(Canvas.KEY_NUM1);
         settle();
-        assertEquals(Boolean.FALSE, get(current(), "o"));
+        assertEquals(Boolean.FALSE, get(current(), "showFormula"));
         key(RIGHT_SOFT);
         assertTrue(current() instanceof Dictionary.Start);
     }
