@@ -1647,7 +1647,7 @@ public void keyPressed(int KeyCode){
 
 //--------------------------------------------------------------------------
 public static class Zastavka extends Canvas implements Runnable{
-    private Thread z;
+    private Thread thr;
     private boolean za_open;
     private int imgHe;
     private int imgWe;
@@ -1658,23 +1658,23 @@ public static class Zastavka extends Canvas implements Runnable{
  
   public Zastavka(Dictionary owner){
    this.owner = owner;
-   z = new Thread( this );
+   thr = new Thread( this );
    za_open = true;
    setFullScreenMode(true);
    imgHe = owner.zastavka_img.getHeight();
    imgWe = owner.zastavka_img.getWidth();
    
-   z.start();
+   thr.start();
    System.gc();
   }
   
   protected void paint(Graphics g){
-    int getHeight = g.getClipHeight();
-  int getWidth = g.getClipWidth();
+    int he = g.getClipHeight();
+  int we = g.getClipWidth();
      g.setColor( 0, 0, 0);
-  g.fillRect( 0, 0, getWidth, getHeight );
-      x = (getWidth-imgWe)/2;
-      y = (getHeight-imgHe)/2;
+  g.fillRect( 0, 0, we, he );
+      x = (we-imgWe)/2;
+      y = (he-imgHe)/2;
   g.drawImage(owner.zastavka_img, x, y, 0);
   
   }
