@@ -1439,9 +1439,9 @@ public static class SMS implements CommandListener {
    }
     
    
-   public void keyPressed(int KeCod)
+   public void keyPressed(int KeyCode)
    {
-    int press = KeCod;
+    int press = KeyCode;
     
     if ((press == -7 || press == -6) && !open_ani)
     {
@@ -1519,8 +1519,8 @@ public static class SMS implements CommandListener {
       }
     }
     
-    public void keyPressed(int KeCod){
-    int press = KeCod;
+    public void keyPressed(int KeyCode){
+    int press = KeyCode;
     
     if ((press == -7 || press == -6) && !sms.open_ani)
     {
