@@ -38,7 +38,7 @@ public class CyrillicWinReader extends Reader
     this.iMyInputStream.close();
   }
   
-  public String readUTF_alp() throws IOException
+  public String readAlphabet() throws IOException
   {
     int b = 0;
     String line = "";
@@ -74,7 +74,7 @@ public class CyrillicWinReader extends Reader
     return null;
   }
 
-  public String readUTF_names() throws IOException
+  public String readNames() throws IOException
   {
     int b = 0;
     String line = "";
@@ -114,7 +114,7 @@ public class CyrillicWinReader extends Reader
     return null;
   }
 
-    public String readUTF_help() throws IOException
+    public String readHelp() throws IOException
     {
         int c = 0;
         while ((c = read()) > -1)

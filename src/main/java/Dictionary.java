@@ -135,7 +135,7 @@ public void num(){
 public void gotoName(){
         System.gc();
         reader = new CyrillicWinReader(getClass().getResourceAsStream("/text/"+zam_alf.elementAt(select_Letter)+".txt"));
-        try {reader.readUTF_names();reader.close();} catch (Exception r){}
+        try {reader.readNames();reader.close();} catch (Exception r){}
         vect_name = reader.t_vect_nam;
         vect_data = reader.t_vect_poyasn;
         imya.checkCord();//Метод для установки координат в Imena
@@ -870,7 +870,7 @@ public void keyPressed(int KeyCode)
      }else if(index == 1){
        owner.reader = new CyrillicWinReader(getClass().getResourceAsStream("/text/Alph.lst"));
         try{
-         owner.reader.readUTF_alp();
+         owner.reader.readAlphabet();
          owner.reader.close();
     	}catch(Exception e){}
          owner.readAlp();

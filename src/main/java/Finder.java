@@ -16,7 +16,7 @@ public class Finder
                 getResourceAsStream("/text/Alph.lst"));
         try
         {
-            reader.readUTF_alp();
+            reader.readAlphabet();
             reader.close();
         }
         catch (IOException ex){}
@@ -38,7 +38,7 @@ public class Finder
                     getResourceAsStream("/text/"+zam_alf.elementAt(i)+".txt"));
             try
             {
-                reader.readUTF_names();
+                reader.readNames();
                 reader.close();
             }
             catch (IOException ex){}

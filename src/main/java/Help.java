@@ -11,7 +11,7 @@ public class Help
                 getResourceAsStream("/text/Help.txt"));
         try
         {
-            reader.readUTF_help();
+            reader.readHelp();
             reader.close();
         }
         catch (IOException ex){}
@@ -23,7 +23,7 @@ public class Help
                 getResourceAsStream("/text/i_1.txt"));
         try
         {
-            reader.readUTF_help();
+            reader.readHelp();
             reader.close();
         }
         catch (IOException ex){}
@@ -35,7 +35,7 @@ public class Help
                 getResourceAsStream("/text/i_2.txt"));
         try
         {
-            reader.readUTF_help();
+            reader.readHelp();
             reader.close();
         }
         catch (IOException ex){}
@@ -47,7 +47,7 @@ public class Help
                 getResourceAsStream("/text/i_3.txt"));
         try
         {
-            reader.readUTF_help();
+            reader.readHelp();
             reader.close();
         }
         catch (IOException ex){}

@@ -188,14 +188,14 @@ public class DictionaryTest {
     @Test
     public void readersDecodeWindows1251AndSplitTheirLines() throws Exception {
         CyrillicWinReader names = reader("Пётр#с_греческого: камень\r\nЁлка#ёж\r\n");
-        names.readUTF_names();
+        names.readNames();
         assertEquals("[Пётр, Ёлка]", names.t_vect_nam.toString());
         assertEquals("[с греческого: камень, ёж]", names.t_vect_poyasn.toString());
         CyrillicWinReader bare = reader("Пётр#камень\nИра#\nЁлка#ёж&");
-        bare.readUTF_names();
+        bare.readNames();
         assertEquals("[камень, , ёж]", bare.t_vect_poyasn.toString());
         CyrillicWinReader alp = reader("А_Я_\r\na|ya|");
-        alp.readUTF_alp();
+        alp.readAlphabet();
         assertEquals("[А, Я]", alp.t_vect.toString());
         assertEquals("[a, ya]", alp.zamena_alf.toString());
     }
@@ -213,11 +213,11 @@ public class DictionaryTest {
     @Test
     public void everyLetterFileGivesEachNameItsMeaning() throws Exception {
         CyrillicWinReader alp = new CyrillicWinReader(Dictionary.class.getResourceAsStream("/text/Alph.lst"));
-        alp.readUTF_alp();
+        alp.readAlphabet();
         assertEquals(27, alp.zamena_alf.size());
         for (Object file : alp.zamena_alf) {
             CyrillicWinReader names = new CyrillicWinReader(Dictionary.class.getResourceAsStream("/text/" + file + ".txt"));
-            names.readUTF_names();
+            names.readNames();
             assertTrue(file + "", names.t_vect_nam.size() >= 2);
             assertEquals(file + "", names.t_vect_nam.size(), names.t_vect_poyasn.size());
         }
